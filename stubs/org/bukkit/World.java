@@ -1,0 +1,9 @@
+// Bukkit API stand-in.
+package org.bukkit;
+
+import org.bukkit.inventory.ItemStack;
+
+public interface World
+{
+	void dropItemNaturally(Location location, ItemStack item);
+}

@@ -1,0 +1,7 @@
+// Bukkit API stand-in.
+package org.bukkit.block;
+
+public interface BlockState
+{
+	boolean update();
+}

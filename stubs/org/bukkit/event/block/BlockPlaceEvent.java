@@ -1,0 +1,12 @@
+// Bukkit API stand-in.
+package org.bukkit.event.block;
+
+import org.bukkit.block.Block;
+import org.bukkit.entity.Player;
+
+public interface BlockPlaceEvent
+{
+	Block getBlock();
+	Block getBlockPlaced();
+	Player getPlayer();
+}

@@ -1,0 +1,6 @@
+// Bukkit API stand-in.
+package org.bukkit.metadata;
+
+import org.bukkit.plugin.java.JavaPlugin;
+
+public record FixedMetadataValue(JavaPlugin owner, Object value) {}
