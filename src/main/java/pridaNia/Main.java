@@ -69,8 +69,11 @@ public class Main extends JavaPlugin implements Listener
 					// Builds the egg name from the creature type, e.g. "zombie" gives
 					// ZOMBIE_SPAWN_EGG.
 					Material mat = Material.getMaterial(spawner.getCreatureTypeName().toUpperCase() + "_SPAWN_EGG");
-					ItemStack egg = new ItemStack(mat, 1);
-					b.getWorld().dropItemNaturally(new Location(b.getWorld(), xx, y, z),egg);
+					if(mat != null)
+					{
+						ItemStack egg = new ItemStack(mat, 1);
+						b.getWorld().dropItemNaturally(new Location(b.getWorld(), xx, y, z),egg);
+					}
 					if(e.getBlock().hasMetadata("was"))
 					{
 						e.setExpToDrop(0);
