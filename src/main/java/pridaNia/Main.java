@@ -46,11 +46,11 @@ public class Main extends JavaPlugin implements Listener
 		{
 			e.setCancelled(false);
 			Block b = e.getBlock();
-			double xx = b.getX();
+			double x = b.getX();
 			double y = b.getY();
 			double z = b.getZ();
 			// Centre of the block, so drops appear in its middle.
-			xx = xx + 0.5;
+			x = x + 0.5;
 			y = y + 0.5;
 			z = z + 0.5;
 			// Without permission the break still goes ahead, only without the silk-touch drops.
@@ -61,7 +61,7 @@ public class Main extends JavaPlugin implements Listener
 			if((e.getPlayer().getItemInHand()).getEnchantments().containsKey(Enchantment.SILK_TOUCH))
 			{
 				CreatureSpawner spawner = (CreatureSpawner) b.getState();
-				b.getWorld().dropItemNaturally(new Location(b.getWorld(), xx, y, z), new ItemStack(Material.SPAWNER, 1));
+				b.getWorld().dropItemNaturally(new Location(b.getWorld(), x, y, z), new ItemStack(Material.SPAWNER, 1));
 				EntityType et = spawner.getSpawnedType();
 				// Spawners placed by players are set to AREA_EFFECT_CLOUD and drop no egg
 				if(!et.equals(EntityType.AREA_EFFECT_CLOUD))
@@ -72,7 +72,7 @@ public class Main extends JavaPlugin implements Listener
 					if(mat != null)
 					{
 						ItemStack egg = new ItemStack(mat, 1);
-						b.getWorld().dropItemNaturally(new Location(b.getWorld(), xx, y, z),egg);
+						b.getWorld().dropItemNaturally(new Location(b.getWorld(), x, y, z),egg);
 					}
 					if(e.getBlock().hasMetadata("was"))
 					{
@@ -89,7 +89,7 @@ public class Main extends JavaPlugin implements Listener
 	}
 
 	@EventHandler(priority=EventPriority.HIGHEST)
-	public void BlockPlaceEvent(BlockPlaceEvent event) {
+	public void onPlace(BlockPlaceEvent event) {
 		event.getPlayer();
 		if (event.getBlockPlaced().getType() == Material.SPAWNER) {
 			setSpawner(event.getBlock());

@@ -53,7 +53,7 @@ public class MainTest
 		BlockPlaceEvent e = mock(BlockPlaceEvent.class);
 		when(e.getBlock()).thenReturn(block);
 		when(e.getBlockPlaced()).thenReturn(block);
-		main.BlockPlaceEvent(e);
+		main.onPlace(e);
 		verify(spawner).setSpawnedType(AREA_EFFECT_CLOUD);
 		verify(spawner).update();
 		verify(block).setMetadata(eq("was"), any());
