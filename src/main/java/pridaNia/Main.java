@@ -58,7 +58,7 @@ public class Main extends JavaPlugin implements Listener
 			{
 				return;
 			}
-			if((e.getPlayer().getItemInHand()).getEnchantments().containsKey(Enchantment.SILK_TOUCH))
+			if(e.getPlayer().getItemInHand().getEnchantments().containsKey(Enchantment.SILK_TOUCH))
 			{
 				CreatureSpawner spawner = (CreatureSpawner) b.getState();
 				b.getWorld().dropItemNaturally(new Location(b.getWorld(), x, y, z), new ItemStack(Material.SPAWNER, 1));
@@ -71,8 +71,7 @@ public class Main extends JavaPlugin implements Listener
 					Material mat = Material.getMaterial(spawner.getCreatureTypeName().toUpperCase() + "_SPAWN_EGG");
 					if(mat != null)
 					{
-						ItemStack egg = new ItemStack(mat, 1);
-						b.getWorld().dropItemNaturally(new Location(b.getWorld(), x, y, z),egg);
+						b.getWorld().dropItemNaturally(new Location(b.getWorld(), x, y, z), new ItemStack(mat, 1));
 					}
 					if(e.getBlock().hasMetadata("was"))
 					{
@@ -90,7 +89,6 @@ public class Main extends JavaPlugin implements Listener
 
 	@EventHandler(priority=EventPriority.HIGHEST)
 	public void onPlace(BlockPlaceEvent event) {
-		event.getPlayer();
 		if (event.getBlockPlaced().getType() == Material.SPAWNER) {
 			setSpawner(event.getBlock());
 			// Tags the block so the break handler drops no experience for it.

@@ -2,11 +2,9 @@
 package org.bukkit.event.block;
 
 import org.bukkit.block.Block;
-import org.bukkit.entity.Player;
 
 public interface BlockPlaceEvent
 {
 	Block getBlock();
 	Block getBlockPlaced();
-	Player getPlayer();
 }
